@@ -1,0 +1,27 @@
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * Adds overloads that take the delegate interfaces and wrap them in this view's own client
+ * adapters.
+ */
+public class X5WebView extends WebView {
+    public X5WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+    public X5WebView(Context context) {
+        super(context);
+    }
+
+    public void setWebChromeClient(X5WebViewChromeClients clients){
+        setWebChromeClient(new X5WebViewChromeClient(this,clients));
+    }
+
+    public void setWebViewClient(X5WebViewClients clients){
+        setWebViewClient(new X5WebViewClient(this,clients));
+    }
+}
