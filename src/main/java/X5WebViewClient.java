@@ -63,8 +63,9 @@ class X5WebViewClient extends WebViewClient {
         mX5WebViewClients.onProceededAfterSslError(paramWebView, paramSslError);
     }
 
-    public void onReceivedClientCertRequest(WebView paramWebView, ClientCertRequest paramClientCertRequest, String paramString) {
-        mX5WebViewClients.onReceivedClientCertRequest(paramWebView, paramClientCertRequest, paramString);
+    @Override
+    public void onReceivedClientCertRequest(WebView paramWebView, ClientCertRequest paramClientCertRequest) {
+        mX5WebViewClients.onReceivedClientCertRequest(paramWebView, paramClientCertRequest, paramClientCertRequest.getHost());
     }
 
     @Override
