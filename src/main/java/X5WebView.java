@@ -1,3 +1,5 @@
+import adrt.ADRT;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,6 +10,12 @@ import com.tencent.smtt.sdk.WebView;
  * adapters.
  */
 public class X5WebView extends WebView {
+    private static boolean adrt$enabled;
+
+    static {
+        ADRT.onClassLoad(4158L, "X5WebView");
+    }
+
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -18,10 +26,20 @@ public class X5WebView extends WebView {
     }
 
     public void setWebChromeClient(X5WebViewChromeClients clients){
+        if (adrt$enabled) {
+            X5WebView$0$debug.setWebChromeClient(this, clients);
+            return;
+        }
+
         setWebChromeClient(new X5WebViewChromeClient(this,clients));
     }
 
     public void setWebViewClient(X5WebViewClients clients){
+        if (adrt$enabled) {
+            X5WebView$0$debug.setWebViewClient(this, clients);
+            return;
+        }
+
         setWebViewClient(new X5WebViewClient(this,clients));
     }
 }

@@ -1,3 +1,5 @@
+import adrt.ADRT;
+
 import android.net.Uri;
 
 import com.tencent.smtt.sdk.ValueCallback;
@@ -9,6 +11,12 @@ import com.tencent.smtt.sdk.WebView;
  * arguments.
  */
 class X5WebViewChromeClient extends WebChromeClient {
+    private static boolean adrt$enabled;
+
+    static {
+        ADRT.onClassLoad(4164L, "X5WebViewChromeClient");
+    }
+
     final private X5WebView x5;
 
     public X5WebViewChromeClient(X5WebView x5,X5WebViewChromeClients mX5WebViewChromeClients) {
@@ -24,11 +32,21 @@ class X5WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
+        if (adrt$enabled) {
+            X5WebViewChromeClient$0$debug.onProgressChanged(this, view, newProgress);
+            return;
+        }
+
         mX5WebViewChromeClients.onProgressChanged(view, newProgress);
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
+        if (adrt$enabled) {
+            X5WebViewChromeClient$0$debug.onReceivedTitle(this, view, title);
+            return;
+        }
+
         mX5WebViewChromeClients.onReceivedTitle(view, title);
     }
 
@@ -38,6 +56,10 @@ class X5WebViewChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
+        if (adrt$enabled) {
+            return X5WebViewChromeClient$0$debug.onShowFileChooser(this, webView, filePathCallback, fileChooserParams);
+        }
+
         // Returning true hands filePathCallback to the delegate, which must invoke it, with null
         // on cancel.
         mX5WebViewChromeClients.onShowFileChooser(webView, filePathCallback, fileChooserParams);

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Drives the engine's own adapters, the android.webkit clients that the X5 engine hands to the
@@ -38,6 +40,7 @@ public class X5WebViewTest {
     private static final Uri[] CHOSEN = {Uri.parse("file:///sdcard/a.png")};
 
     private final List<String> calls = new ArrayList<>();
+    private RuntimeException failure;
     private X5WebView x5;
     private WebView system;
 
@@ -95,13 +98,69 @@ public class X5WebViewTest {
         assertArrayEquals(CHOSEN, chosen.get(0));
     }
 
+    @Test
+    public void tracedCallbackAnswersAsPlainAndReportsItsSteps() throws Exception {
+        traced(true);
+        try {
+            x5.setWebViewClient(delegate(X5WebViewClients.class));
+            assertTrue(shadowOf(system).getWebViewClient().shouldOverrideUrlLoading(system, "https://example.com/next"));
+        } finally {
+            traced(false);
+        }
+
+        assertEquals(Arrays.asList("shouldOverrideUrlLoading https://example.com/next"), calls);
+        String log = adrtLog();
+        assertTrue(log, log.contains("exit /X5WebView.java\nenter /X5WebViewClient.java\n"));
+        assertTrue(log, log.endsWith("declare p2 in slot 2\np2 = https://example.com/next\nline 98\n"
+                + "declare v4 in slot 4\nv4 = true\nline 99\nexit /X5WebViewClient.java\n"));
+    }
+
+    @Test
+    public void tracedCallbackWhoseDelegateThrowsStillExits() throws Exception {
+        failure = new IllegalStateException("delegate failed");
+        traced(true);
+        try {
+            x5.setWebViewClient(delegate(X5WebViewClients.class));
+            shadowOf(system).getWebViewClient().onPageFinished(system, "https://example.com/");
+            fail("the delegate's exception was lost");
+        } catch (IllegalStateException e) {
+            assertSame(failure, e);
+        } finally {
+            traced(false);
+        }
+
+        String log = adrtLog();
+        assertTrue(log, log.endsWith("p2 = https://example.com/\nline 33\nexit /X5WebViewClient.java\n"));
+    }
+
+    /** Switches the X5 classes' traced paths, as the debugger does when it attaches. */
+    private static void traced(boolean on) throws ReflectiveOperationException {
+        for (Class<?> type : Arrays.asList(X5WebView.class, X5WebViewClient.class, X5WebViewChromeClient.class)) {
+            java.lang.reflect.Field enabled = type.getDeclaredField("adrt$enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, on || Boolean.getBoolean("adrt.enabled"));
+        }
+    }
+
+    private static String adrtLog() {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ADRT")) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
+    }
+
     /**
      * A delegate that records each call with its plain values, checks that the view is the
-     * X5WebView, answers true where a boolean is asked and gives the file chooser CHOSEN.
+     * X5WebView, throws failure where one is set, answers true where a boolean is asked and gives
+     * the file chooser CHOSEN.
      */
     @SuppressWarnings("unchecked")
     private <T> T delegate(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (args == null) {
+                return "delegate"; // toString, as the trace writes the delegate
+            }
             assertSame(x5, args[0]);
             StringBuilder call = new StringBuilder(method.getName());
             for (Object arg : args) {
@@ -110,6 +169,9 @@ public class X5WebViewTest {
                 }
             }
             calls.add(call.toString());
+            if (failure != null) {
+                throw failure;
+            }
             if (method.getName().equals("onShowFileChooser")) {
                 ((com.tencent.smtt.sdk.ValueCallback<Uri[]>) args[1]).onReceiveValue(CHOSEN);
             }
