@@ -6,6 +6,8 @@ import adrt.ADRTThread;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.x.x.R;
+
 public class MainActivity extends Activity {
     /**
      * Defaults to false. When true, onCreate and the constructor report their steps through
@@ -29,7 +31,7 @@ public class MainActivity extends Activity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903040);
+        setContentView(R.layout.main);
     }
 
     private void onCreateDebug(Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class MainActivity extends Activity {
             super.onCreate(savedInstanceState);
 
             _adrtThread.onStatementStart(13);
-            setContentView(2130903040);
+            setContentView(R.layout.main);
             _adrtThread.onStatementStart(14);
         }
         finally {
