@@ -38,179 +38,179 @@ class X5WebViewClient extends WebViewClient {
 
 
     @Override
-    public void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.doUpdateVisitedHistory(this, paramWebView, paramString, paramBoolean);
+            X5WebViewClient$0$debug.doUpdateVisitedHistory(this, webView, url, isReload);
             return;
         }
 
-        mX5WebViewClients.doUpdateVisitedHistory(paramWebView, paramString, paramBoolean);
+        mX5WebViewClients.doUpdateVisitedHistory(webView, url, isReload);
 
     }
 
     @Override
-    public void onFormResubmission(WebView paramWebView, Message paramMessage1, Message paramMessage2) {
+    public void onFormResubmission(WebView webView, Message dontResend, Message resend) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onFormResubmission(this, paramWebView, paramMessage1, paramMessage2);
+            X5WebViewClient$0$debug.onFormResubmission(this, webView, dontResend, resend);
             return;
         }
 
         // This always resends the form data, because the second message is the one
         // X5WebViewClients calls resend. The delegate's onFormResubmission is never called from
         // this class, so this choice can only be changed here.
-        paramMessage2.sendToTarget();
+        resend.sendToTarget();
     }
 
     @Override
-    public void onLoadResource(WebView paramWebView, String paramString) {
+    public void onLoadResource(WebView webView, String url) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onLoadResource(this, paramWebView, paramString);
+            X5WebViewClient$0$debug.onLoadResource(this, webView, url);
             return;
         }
 
-        mX5WebViewClients.onLoadResource(paramWebView, paramString);
+        mX5WebViewClients.onLoadResource(webView, url);
     }
 
     @Override
-    public void onPageFinished(WebView paramWebView, String paramString) {
+    public void onPageFinished(WebView webView, String url) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onPageFinished(this, paramWebView, paramString);
+            X5WebViewClient$0$debug.onPageFinished(this, webView, url);
             return;
         }
 
-        mX5WebViewClients.onPageFinished(paramWebView, paramString);
+        mX5WebViewClients.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onPageStarted(this, paramWebView, paramString, paramBitmap);
+            X5WebViewClient$0$debug.onPageStarted(this, webView, url, favicon);
             return;
         }
 
-        mX5WebViewClients.onPageStarted(paramWebView, paramString, paramBitmap);
+        mX5WebViewClients.onPageStarted(webView, url, favicon);
     }
 
-    public void onProceededAfterSslError(WebView paramWebView, SslError paramSslError) {
+    public void onProceededAfterSslError(WebView webView, SslError error) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onProceededAfterSslError(this, paramWebView, paramSslError);
+            X5WebViewClient$0$debug.onProceededAfterSslError(this, webView, error);
             return;
         }
 
-        mX5WebViewClients.onProceededAfterSslError(paramWebView, paramSslError);
-    }
-
-    @Override
-    public void onReceivedClientCertRequest(WebView paramWebView, ClientCertRequest paramClientCertRequest) {
-        if (adrt$enabled) {
-            X5WebViewClient$0$debug.onReceivedClientCertRequest(this, paramWebView, paramClientCertRequest, paramClientCertRequest.getHost());
-            return;
-        }
-
-        mX5WebViewClients.onReceivedClientCertRequest(paramWebView, paramClientCertRequest, paramClientCertRequest.getHost());
+        mX5WebViewClients.onProceededAfterSslError(webView, error);
     }
 
     @Override
-    public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
+    public void onReceivedClientCertRequest(WebView webView, ClientCertRequest request) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onReceivedError(this, paramWebView, paramInt, paramString1, paramString2);
+            X5WebViewClient$0$debug.onReceivedClientCertRequest(this, webView, request, request.getHost());
             return;
         }
 
-        mX5WebViewClients.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+        mX5WebViewClients.onReceivedClientCertRequest(webView, request, request.getHost());
     }
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView paramWebView, HttpAuthHandler paramHttpAuthHandler, String paramString1,
-                                          String paramString2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onReceivedHttpAuthRequest(this, paramWebView, paramHttpAuthHandler, paramString1, paramString2);
+            X5WebViewClient$0$debug.onReceivedError(this, webView, errorCode, description, failingUrl);
             return;
         }
 
-        mX5WebViewClients.onReceivedHttpAuthRequest(paramWebView, paramHttpAuthHandler, paramString1, paramString2);
+        mX5WebViewClients.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
-    public void onReceivedLoginRequest(WebView paramWebView, String paramString1, String paramString2,
-                                       String paramString3) {
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host,
+                                          String realm) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onReceivedLoginRequest(this, paramWebView, paramString1, paramString2, paramString3);
+            X5WebViewClient$0$debug.onReceivedHttpAuthRequest(this, webView, handler, host, realm);
             return;
         }
 
-        mX5WebViewClients.onReceivedLoginRequest(paramWebView,paramString1,paramString2,paramString3);
+        mX5WebViewClients.onReceivedHttpAuthRequest(webView, handler, host, realm);
     }
 
     @Override
-    public void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError) {
+    public void onReceivedLoginRequest(WebView webView, String realm, String account,
+                                       String args) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onReceivedSslError(this, paramWebView, paramSslErrorHandler, paramSslError);
+            X5WebViewClient$0$debug.onReceivedLoginRequest(this, webView, realm, account, args);
             return;
         }
 
-        mX5WebViewClients.onReceivedSslError(paramWebView,paramSslErrorHandler,paramSslError);
+        mX5WebViewClients.onReceivedLoginRequest(webView,realm,account,args);
     }
 
     @Override
-    public void onScaleChanged(WebView paramWebView, float paramFloat1, float paramFloat2) {
+    public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onScaleChanged(this, paramWebView, paramFloat1, paramFloat2);
+            X5WebViewClient$0$debug.onReceivedSslError(this, webView, handler, error);
             return;
         }
 
-        mX5WebViewClients.onScaleChanged(paramWebView,paramFloat1,paramFloat2);
+        mX5WebViewClients.onReceivedSslError(webView,handler,error);
     }
 
     @Override
-    public void onTooManyRedirects(WebView paramWebView, Message paramMessage1, Message paramMessage2) {
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onTooManyRedirects(this, paramWebView, paramMessage1, paramMessage2);
+            X5WebViewClient$0$debug.onScaleChanged(this, webView, oldScale, newScale);
+            return;
+        }
+
+        mX5WebViewClients.onScaleChanged(webView,oldScale,newScale);
+    }
+
+    @Override
+    public void onTooManyRedirects(WebView webView, Message cancelMsg, Message continueMsg) {
+        if (adrt$enabled) {
+            X5WebViewClient$0$debug.onTooManyRedirects(this, webView, cancelMsg, continueMsg);
             return;
         }
 
         // This always cancels the load, because the first message is the one X5WebViewClients
         // calls cancelMsg. The delegate's onTooManyRedirects is never reached from this class.
-        paramMessage1.sendToTarget();
+        cancelMsg.sendToTarget();
     }
 
     @Override
-    public void onUnhandledKeyEvent(WebView paramWebView, KeyEvent paramKeyEvent) {
+    public void onUnhandledKeyEvent(WebView webView, KeyEvent event) {
         if (adrt$enabled) {
-            X5WebViewClient$0$debug.onUnhandledKeyEvent(this, paramWebView, paramKeyEvent);
+            X5WebViewClient$0$debug.onUnhandledKeyEvent(this, webView, event);
             return;
         }
 
-        mX5WebViewClients.onUnhandledKeyEvent(paramWebView,paramKeyEvent);
+        mX5WebViewClients.onUnhandledKeyEvent(webView,event);
 
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView paramWebView, String paramString) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         if (adrt$enabled) {
-            return X5WebViewClient$0$debug.shouldInterceptRequest(this, paramWebView, paramString);
+            return X5WebViewClient$0$debug.shouldInterceptRequest(this, webView, url);
         }
 
         // A null from the delegate is returned to the engine as is.
-        return mX5WebViewClients.shouldInterceptRequest(paramWebView,paramString);
+        return mX5WebViewClients.shouldInterceptRequest(webView,url);
     }
 
     @Override
-    public boolean shouldOverrideKeyEvent(WebView paramWebView, KeyEvent paramKeyEvent) {
+    public boolean shouldOverrideKeyEvent(WebView webView, KeyEvent event) {
         if (adrt$enabled) {
-            return X5WebViewClient$0$debug.shouldOverrideKeyEvent(this, paramWebView, paramKeyEvent);
+            return X5WebViewClient$0$debug.shouldOverrideKeyEvent(this, webView, event);
         }
 
-        return mX5WebViewClients.shouldOverrideKeyEvent(paramWebView, paramKeyEvent);
+        return mX5WebViewClients.shouldOverrideKeyEvent(webView, event);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (adrt$enabled) {
-            return X5WebViewClient$0$debug.shouldOverrideUrlLoading(this, paramWebView, paramString);
+            return X5WebViewClient$0$debug.shouldOverrideUrlLoading(this, webView, url);
         }
 
         // The delegate's boolean is passed back to the engine unchanged.
-        return mX5WebViewClients.shouldOverrideUrlLoading(paramWebView,paramString);
+        return mX5WebViewClients.shouldOverrideUrlLoading(webView,url);
     }
 }
