@@ -49,21 +49,21 @@ public class X5WebViewClient$0$debug {
     }
 
     public static final void onFormResubmission(final X5WebViewClient client,
-            WebView view, Message message1, Message message2) {
+            WebView view, Message dontResend, Message resend) {
         final ADRTThread thread = ADRT.onMethodEnter(4161L);
         try {
             thread.onThisAvailable(client);
             thread.onObjectVariableDeclare("p1", 1);
             thread.onVariableWrite(1, view);
             thread.onObjectVariableDeclare("paramMessage1", 2);
-            thread.onVariableWrite(2, message1);
+            thread.onVariableWrite(2, dontResend);
             thread.onObjectVariableDeclare("p2", 3);
-            thread.onVariableWrite(3, message2);
+            thread.onVariableWrite(3, resend);
 
             thread.onStatementStart(23);
             // As in X5WebViewClient, only the resend message is sent and the delegate is not
             // consulted.
-            message2.sendToTarget();
+            resend.sendToTarget();
             thread.onStatementStart(24);
             thread.onMethodExit();
         } catch (Throwable e) {
@@ -300,21 +300,21 @@ public class X5WebViewClient$0$debug {
     }
 
     public static final void onTooManyRedirects(final X5WebViewClient client,
-            WebView view, Message message1, Message message2) {
+            WebView view, Message cancelMsg, Message continueMsg) {
         final ADRTThread thread = ADRT.onMethodEnter(4161L);
         try {
             thread.onThisAvailable(client);
             thread.onObjectVariableDeclare("p1", 1);
             thread.onVariableWrite(1, view);
             thread.onObjectVariableDeclare("p2", 2);
-            thread.onVariableWrite(2, message1);
+            thread.onVariableWrite(2, cancelMsg);
             thread.onObjectVariableDeclare("p3", 3);
-            thread.onVariableWrite(3, message2);
+            thread.onVariableWrite(3, continueMsg);
 
             thread.onStatementStart(78);
             // As in X5WebViewClient, only the first message is sent; X5WebViewClients calls it
             // cancelMsg.
-            message1.sendToTarget();
+            cancelMsg.sendToTarget();
             thread.onStatementStart(79);
             thread.onMethodExit();
         } catch (Throwable e) {
@@ -372,20 +372,20 @@ public class X5WebViewClient$0$debug {
     }
 
     public static final boolean shouldOverrideKeyEvent(final X5WebViewClient client,
-            WebView paramWebView, KeyEvent paramKeyEvent1) {
+            WebView view, KeyEvent event) {
         final ADRTThread thread = ADRT.onMethodEnter(4161L);
         try {
             thread.onThisAvailable(client);
             thread.onObjectVariableDeclare("p1", 1);
-            thread.onVariableWrite(1, paramWebView);
+            thread.onVariableWrite(1, view);
             thread.onObjectVariableDeclare("p2", 2);
-            thread.onVariableWrite(2, paramKeyEvent1);
+            thread.onVariableWrite(2, event);
 
             thread.onStatementStart(93);
             thread.onBoolVariableDeclare("v4", 4);
             // The result is held in a final local so the same value is both traced and returned.
             final boolean returnShouldOverrideKeyEvent =
-                    client.mX5WebViewClients.shouldOverrideKeyEvent(paramWebView, paramKeyEvent1);
+                    client.mX5WebViewClients.shouldOverrideKeyEvent(view, event);
             thread.onVariableWrite(4, returnShouldOverrideKeyEvent);
             thread.onStatementStart(94);
             thread.onMethodExit();
@@ -397,20 +397,20 @@ public class X5WebViewClient$0$debug {
     }
 
     public static final boolean shouldOverrideUrlLoading(final X5WebViewClient client,
-            WebView paramWebView, String paramString) {
+            WebView view, String url) {
         final ADRTThread thread = ADRT.onMethodEnter(4161L);
         try {
             thread.onThisAvailable(client);
             thread.onObjectVariableDeclare("p1", 1);
-            thread.onVariableWrite(1, paramWebView);
+            thread.onVariableWrite(1, view);
             thread.onObjectVariableDeclare("p2", 2);
-            thread.onVariableWrite(2, paramString);
+            thread.onVariableWrite(2, url);
 
             thread.onStatementStart(98);
             thread.onBoolVariableDeclare("v4", 4);
             // The delegate's answer is recorded before onMethodExit and then returned unchanged.
             final boolean returnShouldOverrideUrlLoading =
-                    client.mX5WebViewClients.shouldOverrideUrlLoading(paramWebView, paramString);
+                    client.mX5WebViewClients.shouldOverrideUrlLoading(view, url);
             thread.onVariableWrite(4, returnShouldOverrideUrlLoading);
             thread.onStatementStart(99);
             thread.onMethodExit();
