@@ -19,9 +19,9 @@ class X5WebViewChromeClient extends WebChromeClient {
 
     final private X5WebView x5;
 
-    public X5WebViewChromeClient(X5WebView x5,X5WebViewChromeClients mX5WebViewChromeClients) {
+    public X5WebViewChromeClient(X5WebView x5,X5WebViewChromeClients x5WebViewChromeClients) {
         this.x5 = x5;
-        this.mX5WebViewChromeClients = mX5WebViewChromeClients;
+        this.mX5WebViewChromeClients = x5WebViewChromeClients;
     }
 
     /**
